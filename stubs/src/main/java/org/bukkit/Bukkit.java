@@ -5,7 +5,6 @@ import java.io.File;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -13,7 +12,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.yaml.snakeyaml.Yaml;
 
 public final class Bukkit {
     private static final List<Player> players = new CopyOnWriteArrayList<Player>();
@@ -50,8 +48,7 @@ public final class Bukkit {
     // The host: <plug-in jar> <seconds> <player>[:op] ...
     public static void main(String[] args) throws Exception {
         URLClassLoader loader = new URLClassLoader(new URL[] {new File(args[0]).toURI().toURL()}, Bukkit.class.getClassLoader());
-        Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
-        JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).newInstance();
+        JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) JavaPlugin.describe(loader).get("main")).newInstance();
         for (int i = 2; i < args.length; i++) {
             players.add(new Player(args[i].replace(":op", ""), args[i].endsWith(":op")));
         }

@@ -14,9 +14,12 @@ public abstract class JavaPlugin {
         return this;
     }
 
-    // The `name` in the plug-in's plugin.yml.
+    // The plugin.yml that the loader holds; the host reads its `main` too.
+    public static Map<String, Object> describe(ClassLoader loader) {
+        return new Yaml().load(loader.getResourceAsStream("plugin.yml"));
+    }
+
     public String getName() {
-        Map<String, Object> description = new Yaml().load(getClass().getClassLoader().getResourceAsStream("plugin.yml"));
-        return (String) description.get("name");
+        return (String) describe(getClass().getClassLoader()).get("name");
     }
 }
