@@ -59,6 +59,13 @@ public class BroadcastTest {
     }
 
     @Test
+    public void emptySettingsGetTheDefaults() throws Exception {
+        Files.createFile(settings);
+        plugin.onEnable();
+        assertTrue(received(300).contains("Welcome!"));
+    }
+
+    @Test
     public void existingSettingsAreKeptAndMessagesFollowAfterDelay() throws Exception {
         Files.write(settings, "Delay: 1\nMessages: [one, two]\n".getBytes());
         plugin.onEnable();

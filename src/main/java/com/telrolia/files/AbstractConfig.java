@@ -21,7 +21,8 @@ public abstract class AbstractConfig {
         file = new File(new File("plugins", folder), fileName);
         if (file.exists()) {
             try (InputStream in = Files.newInputStream(file.toPath())) {
-                values = new Yaml().load(in);
+                Map<String, Object> loaded = new Yaml().load(in);
+                values = loaded == null ? values : loaded;
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
