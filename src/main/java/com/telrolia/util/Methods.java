@@ -55,7 +55,7 @@ public class Methods {
             int ld = 0;
             for (final String message : messages) {
 
-                Bukkit.getScheduler().scheduleAsyncDelayedTask(plugin, new Runnable() {
+                Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
                     @Override
                     public void run() {
 
@@ -80,7 +80,7 @@ public class Methods {
                 for (int i = 0; i < messages.size(); i++) {
 
                     final String message = messages.get(i);
-                    Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(plugin, new Runnable() {
+                    Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
                         @Override
                         public void run() {
                             for (Player p : Bukkit.getOnlinePlayers()) {

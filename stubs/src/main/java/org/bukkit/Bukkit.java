@@ -33,8 +33,8 @@ public final class Bukkit {
         return new Bukkit();
     }
 
-    // Runs the task on a background thread after that many ticks, 20 a second.
-    public void scheduleAsyncDelayedTask(JavaPlugin plugin, Runnable task, long ticks) {
+    // Runs the task on the server's thread after that many ticks, 20 a second.
+    public void scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long ticks) {
         tasks.schedule(task, ticks * 50, TimeUnit.MILLISECONDS);
     }
 
