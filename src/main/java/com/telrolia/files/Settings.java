@@ -4,9 +4,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Settings extends AbstractConfig {
 
-    public Settings(JavaPlugin configapi) {
+    public Settings(JavaPlugin plugin) {
 
-        super(configapi, "Settings.yml", configapi.getDescription().getName());
+        super(plugin, "Settings.yml", plugin.getDescription().getName());
         copyDefaults(true, "com/telrolia/files/Settings.yml");
 
 
