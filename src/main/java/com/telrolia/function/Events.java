@@ -33,7 +33,7 @@ public class Events {
             settings = new Settings(plugin);
         }
         try {
-            messages = (ArrayList<java.lang.String>) settings.getList("Messages");
+            messages = (ArrayList<String>) settings.getList("Messages");
             Header = settings.getString("Header");
             Footer = settings.getString("Footer");
         } catch (Exception e) {
