@@ -52,7 +52,7 @@ public class Methods {
     {
 
         if(Boolean.FALSE.equals(loop)) {
-            int ld = 0;
+            int ticks = 0;
             for (final String message : messages) {
 
                 Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
@@ -67,13 +67,13 @@ public class Methods {
 
                     }
 
-                }, ld);
-                ld += delay * 20;
+                }, ticks);
+                ticks += delay * 20;
             }
         }
 
         if(Boolean.TRUE.equals(loop)) {
-            int ldl = 0;
+            int ticks = 0;
             // Repeat the whole message list many times ahead of time to emulate a loop
             for(int j = 0; j < 10000; j++)
             {
@@ -94,8 +94,8 @@ public class Methods {
 
 
                         }
-                    }, ldl);
-                    ldl += delay * 20;
+                    }, ticks);
+                    ticks += delay * 20;
                 }
             }
         }
